@@ -1,0 +1,48 @@
+package com.evvivan.u3d.plugins.twitter;
+
+import android.os.AsyncTask;
+
+class StatusUpdateTask extends AsyncTask<StatusUpdate, Void, String> {
+
+	final TwitterPlugin plugin;
+
+	StatusUpdateTask(TwitterPlugin plugin) {
+		this.plugin = plugin;
+	}
+
+	/**
+	 * Only params[0] is sent. Calling with no update throws.
+	 */
+	protected String doRequest(StatusUpdate... params) {
+		final StatusUpdate d = params[0];
+		return plugin.updateStatus(d);
+	}
+
+	// A result of "true" means success; any other result is the error message.
+	protected void handleResult(String result) {
+		super.onPostExecute(result);
+		if (result != null) {
+			if (result.equalsIgnoreCase("true")) {
+				TwitterCallbackHolder.getInstance().onStatusUpdated();
+			} else {
+				TwitterCallbackHolder.getInstance().onStatusUpdateFailed(result);
+			}
+		} else {
+			TwitterCallbackHolder.getInstance().onStatusUpdateFailed("Unknown error");
+		}
+	}
+
+	/**
+	 * Runs on a background thread. The returned string reaches handleResult on the main thread
+	 * through onPostExecute.
+	 */
+	@Override
+	protected String doInBackground(StatusUpdate... params) {
+		return doRequest(params);
+	}
+
+	@Override
+	protected void onPostExecute(String result) {
+		handleResult(result);
+	}
+}
