@@ -1,6 +1,7 @@
 package com.evvivan.u3d.plugins.twitter;
 
 import android.os.AsyncTask;
+import twitter4j.StatusUpdate;
 
 class StatusUpdateTask extends AsyncTask<StatusUpdate, Void, String> {
 
