@@ -15,8 +15,7 @@ class StatusUpdateTask extends AsyncTask<StatusUpdate, Void, String> {
 	 * Only params[0] is sent. Calling with no update throws.
 	 */
 	protected String doRequest(StatusUpdate... params) {
-		final StatusUpdate d = params[0];
-		return plugin.updateStatus(d);
+		return plugin.updateStatus(params[0]);
 	}
 
 	// A result of "true" means success; any other result is the error message.

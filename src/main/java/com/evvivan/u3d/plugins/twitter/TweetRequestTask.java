@@ -14,8 +14,7 @@ class TweetRequestTask extends AsyncTask<TweetRequest, Void, String> {
 	 * Only the first request is sent. Extra arguments are ignored, and a call with none throws.
 	 */
 	protected String doRequest(TweetRequest... requestDatas) {
-		TweetRequest d = requestDatas[0];
-        return plugin.sendTweet(d);
+        return plugin.sendTweet(requestDatas[0]);
 	}
 	
 	// A result of "true" means success; any other result is the error message.
