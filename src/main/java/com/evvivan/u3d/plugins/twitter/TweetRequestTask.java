@@ -13,8 +13,8 @@ class TweetRequestTask extends AsyncTask<TweetRequest, Void, String> {
 	/**
 	 * Only the first request is sent. Extra arguments are ignored, and a call with none throws.
 	 */
-	protected String doRequest(TweetRequest... requestDatas) {
-        return plugin.sendTweet(requestDatas[0]);
+	protected String doRequest(TweetRequest... requests) {
+        return plugin.sendTweet(requests[0]);
 	}
 	
 	// A result of "true" means success; any other result is the error message.
@@ -36,8 +36,8 @@ class TweetRequestTask extends AsyncTask<TweetRequest, Void, String> {
      * on the main thread, via onPostExecute.
      */
     @Override
-    protected String doInBackground(TweetRequest... requestDatas) {
-    	return doRequest(requestDatas);
+    protected String doInBackground(TweetRequest... requests) {
+    	return doRequest(requests);
     }
 
     @Override
