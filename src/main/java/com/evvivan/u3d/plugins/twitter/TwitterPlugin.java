@@ -14,7 +14,7 @@ public class TwitterPlugin {
 	}
 
 	public void sendDirectMessage(String screenName, String text) {
-		new StringPairTask(this).execute(screenName, text);
+		new DirectMessageTask(this).execute(screenName, text);
 	}
 
 	public void postTweet(String text) {

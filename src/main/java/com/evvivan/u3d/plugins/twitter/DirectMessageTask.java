@@ -2,11 +2,11 @@ package com.evvivan.u3d.plugins.twitter;
 
 import android.os.AsyncTask;
 
-class StringPairTask extends AsyncTask<String, Void, String> {
+class DirectMessageTask extends AsyncTask<String, Void, String> {
 
 	final TwitterPlugin plugin;
 
-	StringPairTask(TwitterPlugin plugin) {
+	DirectMessageTask(TwitterPlugin plugin) {
 		this.plugin = plugin;
 	}
 
